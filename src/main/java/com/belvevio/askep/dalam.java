@@ -1,0 +1,15 @@
+package com.belvevio.askep;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Shows the dalam layout and nothing else; it keeps no state and handles no input.
+ */
+public class dalam extends Activity {
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.dalam);
+	}	
+}

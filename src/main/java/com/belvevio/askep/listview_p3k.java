@@ -1,0 +1,135 @@
+package com.belvevio.askep;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+
+/**
+ * Searchable list of topics; tapping a row opens p3k with that row's title in the "nama" extra.
+ */
+public class listview_p3k extends Activity {
+	/**
+	 * Entries are all upper case so the upper-cased query can match them. Titles are passed on
+	 * verbatim, trailing space included.
+	 */
+	final String[] val = 			{"PATAH TULANG LENGAN ATAS ",
+									"PERDARAHAN",
+									"MEMAR",
+									"LUKA BAKAR RINGAN",
+									"PEMBULUH DARAH ARTERI/NADI",
+									"MIMISAN",
+									"CIDERA ENGKEL",
+									"PINGSAN",
+									"TENGGELAM",
+									"DIARE",
+									"TERSENGAT LISTRIK",
+									"GIGITAN ULAR BERBISA",
+									"KEJANG",
+									"TERSEDAK",
+									""
+	};
+ 	String[] val2=val;
+ 	
+	ArrayAdapter<String> adapter;	
+	EditText search;
+	ListView listView;
+	int jumlah=0;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		// Any setup failure is only printed, and the screen stays with whatever was built before
+		// it.
+		try {
+			super.onCreate(savedInstanceState);
+			setContentView(R.layout.data_p3k);
+			search= (EditText) findViewById(R.id.editSearchp3k);
+			search.addTextChangedListener(new TextWatcher(){
+				@Override
+				public void onTextChanged(CharSequence arg0, int arg1, int arg2,
+						int arg3) {
+					
+
+				}
+	
+				@Override
+				public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
+						int arg3) {}	
+				@Override
+				public void afterTextChanged(Editable arg0) {
+						// An empty field restores the full list instead of filtering.
+						if(search.getText().toString().length()==0){
+							loadData(val);
+						} else {
+							searchData(search.getText().toString());
+						}
+				}
+	
+			});
+			
+			// Must be assigned before loadData runs, since loadData binds the adapter to it.
+			listView = (ListView)findViewById(R.id.list);
+			loadData(val);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+	/**
+	 * Replaces the adapter and the click listener together, so the position always indexes the
+	 * displayed array.
+	 */
+	private void loadData(final String[] v) {
+        
+		adapter  = new ArrayAdapter<String> ( this, android.R.layout.simple_list_item_1,v);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+					long arg3) {
+				Intent in=new Intent(listview_p3k.this,p3k.class);
+				in.putExtra("nama",v[arg2]);
+				startActivity(in);
+			}
+		});
+	}	
+	private void searchData(String key) {
+		
+		// Worst case every entry matches, so the scratch array is as long as val.
+		String[] v = new String[val.length];
+		int jum=0;
+		for(int i=0;i<val.length;i++){
+			// Substring match, e.g. "darah" becomes "DARAH" and hits both "PERDARAHAN" and
+			// "PEMBULUH DARAH ARTERI/NADI".
+			if (val[i].contains(key.toUpperCase())) {
+				v[jum]=val[i];
+				jum++;
+			}
+		}
+		// The copy holds only the jum matches, so no null rows reach the adapter.
+		final String[] v2 = new String[jum];
+		for(int i=0;i<jum;i++){
+			v2[i]=v[i];
+		}
+        
+		adapter  = new ArrayAdapter<String> ( this, android.R.layout.simple_list_item_1,v2);
+		listView.setAdapter(adapter);
+		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
+					long arg3) {
+				Intent in=new Intent(listview_p3k.this,p3k.class);
+				in.putExtra("nama",v2[arg2]);
+				startActivity(in);
+			} 
+		});
+	}
+}
