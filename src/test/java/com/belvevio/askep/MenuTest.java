@@ -20,20 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	/** Taps the button and opens the screen that it starts. */
-	static Activity ketuk(Activity layar, Button tombol) {
+	static Activity ketuk(Activity layar, Button tombol) throws Exception {
 		tombol.performClick();
 		Intent in = shadowOf(layar).getNextStartedActivity();
 		assertNotNull(tombol.getText() + " opens nothing", in);
-		return Robolectric.buildActivity(classOf(in), in).setup().get();
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Class<? extends Activity> classOf(Intent in) {
-		try {
-			return (Class<? extends Activity>) Class.forName(in.getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
+		return TampilanTest.buka(in);
 	}
 
 	private static Button tombol(Activity layar, String teks) {
@@ -46,7 +37,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void menuOpensEveryListAndCategoryPage() {
+	public void menuOpensEveryListAndCategoryPage() throws Exception {
 		Activity mulai = Robolectric.buildActivity(menu.class).setup().get();
 		Activity p3k = ketuk(mulai, tombol(mulai, "P3K"));
 		assertEquals(listview_p3k.class, p3k.getClass());

@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,10 +22,8 @@ public class Mulai {
 	public void mulai() throws Exception {
 		Intent in = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.belvevio.askep");
-		@SuppressWarnings("unchecked")
-		Class<? extends Activity> layar = (Class<? extends Activity>) Class.forName(in.getComponent().getClassName());
-		Activity a = Robolectric.buildActivity(layar, in).setup().get();
-		System.out.println(a.getTitle() + ": " + layar.getSimpleName());
+		Activity a = TampilanTest.buka(in);
+		System.out.println(a.getTitle() + ": " + a.getClass().getSimpleName());
 		tulis(a.findViewById(android.R.id.content));
 	}
 

@@ -28,6 +28,12 @@ public class TampilanTest {
 		return a;
 	}
 
+	/** Opens the screen that the intent names. */
+	@SuppressWarnings("unchecked")
+	static Activity buka(Intent in) throws ClassNotFoundException {
+		return buka((Class<? extends Activity>) Class.forName(in.getComponent().getClassName()), in);
+	}
+
 	private static int gambarDi(ViewPager pager) throws Exception {
 		return ((int[]) pager.getAdapter().getClass().getField("images").get(null))[0];
 	}
@@ -52,8 +58,7 @@ public class TampilanTest {
 				}
 				lv.performItemClick(null, i, i);
 				Intent in = shadowOf(list).getNextStartedActivity();
-				@SuppressWarnings("unchecked")
-				Activity topik = buka((Class<? extends Activity>) Class.forName(in.getComponent().getClassName()), in);
+				Activity topik = buka(in);
 				String teks = ((TextView) topik.findViewById(R.id.textViewAnakEedy)).getText().toString();
 				ViewPager pager = (ViewPager) topik.findViewById(R.id.view_pager);
 				assertNotEquals(nama + " has no row", nama, teks);
