@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.Locale;
+
 /**
  * Searchable list of topics; tapping a row opens tampilan_anak with that row's title in the "nama"
  * extra.
@@ -102,7 +104,7 @@ public class listview_anak extends Activity {
 		for(int i=0;i<val.length;i++){
 			// Substring match on the upper-cased key, e.g. "dem" becomes "DEM" and hits both DEMAM
 			// entries.
-			if (val[i].contains(key.toUpperCase())) {
+			if (val[i].contains(key.toUpperCase(Locale.US))) {
 				v[jum]=val[i];
 				jum++;
 			}

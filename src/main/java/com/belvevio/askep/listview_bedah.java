@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.Locale;
+
 /**
  * Searchable list of topics; tapping a row opens tampilan_bedah with that row's title in the
  * "nama" extra.
@@ -107,9 +109,9 @@ public class listview_bedah extends Activity {
 		String[] v = new String[val.length];
 		int jum=0;
 		for(int i=0;i<val.length;i++){
-			// toUpperCase uses the device's default locale. For example, "fraktur" becomes
-			// "FRAKTUR" and hits both FRAKTUR entries.
-			if (val[i].contains(key.toUpperCase())) {
+			// toUpperCase uses Locale.US, whatever the device's locale. For example, "fraktur"
+			// becomes "FRAKTUR" and hits both FRAKTUR entries.
+			if (val[i].contains(key.toUpperCase(Locale.US))) {
 				v[jum]=val[i];
 				jum++;
 			}

@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.Locale;
+
 /**
  * Searchable list of topics; tapping a row opens tampilan_dalam with that row's title in the
  * "nama" extra.
@@ -108,7 +110,7 @@ public class listview_dalam extends Activity {
 		for(int i=0;i<val.length;i++){
 			// Substring match, e.g. "hepatitis" becomes "HEPATITIS" and hits both "SIROSIS
 			// HEPATITIS" and "HEPATITIS".
-			if (val[i].contains(key.toUpperCase())) {
+			if (val[i].contains(key.toUpperCase(Locale.US))) {
 				v[jum]=val[i];
 				jum++;
 			}

@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.Locale;
+
 /**
  * Searchable list of topics; tapping a row opens tampilan_maternitas with that row's title in the
  * "nama" extra.
@@ -104,7 +106,7 @@ public class listview_maternitas extends Activity {
 		for(int i=0;i<val.length;i++){
 			// Substring match, e.g. "abortus" becomes "ABORTUS" and hits all three ABORTUS
 			// entries.
-			if (val[i].contains(key.toUpperCase())) {
+			if (val[i].contains(key.toUpperCase(Locale.US))) {
 				v[jum]=val[i];
 				jum++;
 			}

@@ -11,6 +11,8 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import java.util.Locale;
+
 /**
  * Searchable list of topics; tapping a row opens p3k with that row's title in the "nama" extra.
  */
@@ -32,8 +34,7 @@ public class listview_p3k extends Activity {
 									"TERSENGAT LISTRIK",
 									"GIGITAN ULAR BERBISA",
 									"KEJANG",
-									"TERSEDAK",
-									""
+									"TERSEDAK"
 	};
  	String[] val2=val;
  	
@@ -108,7 +109,7 @@ public class listview_p3k extends Activity {
 		for(int i=0;i<val.length;i++){
 			// Substring match, e.g. "darah" becomes "DARAH" and hits both "PERDARAHAN" and
 			// "PEMBULUH DARAH ARTERI/NADI".
-			if (val[i].contains(key.toUpperCase())) {
+			if (val[i].contains(key.toUpperCase(Locale.US))) {
 				v[jum]=val[i];
 				jum++;
 			}

@@ -28,6 +28,7 @@ public class p3k extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		// Any failure, such as missing extras or an unknown drawable name, ends in the catch and
 		// is only printed.
+		Cursor c1=null;
 		try {
 			
 		super.onCreate(savedInstanceState);
@@ -54,7 +55,7 @@ public class p3k extends Activity {
 		DataBaseHandler dbhand= new DataBaseHandler(this);
 
 		// kutip tunggal digandakan agar aman di dalam literal SQL
-		Cursor c1= dbhand.selectQuery("select penjelasan,gambar from p3k where p3k ='"+String.valueOf(nama).replace("'", "''")+"'");
+		c1= dbhand.selectQuery("select penjelasan,gambar from p3k where p3k ='"+String.valueOf(nama).replace("'", "''")+"'");
 		
 		if (c1!=null&&c1.getCount()!=0) { // c1 (cursor) tidak kosong
 	        if (c1.moveToFirst()) {
@@ -79,12 +80,12 @@ public class p3k extends Activity {
 
 	          } while (c1.moveToNext()); // looping ke yang bawah
 	        }
-	        
-	        c1.close();
 	     }
 		
 		} catch (Exception e) {
 			e.printStackTrace();
+			} finally {
+				if (c1!=null) c1.close();
 			}
 		
 		

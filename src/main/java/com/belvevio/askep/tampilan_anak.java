@@ -29,6 +29,7 @@ public class tampilan_anak extends Activity {
 	@SuppressLint("NewApi") 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		Cursor c1=null;
 		try {
 			
 		super.onCreate(savedInstanceState);
@@ -58,7 +59,7 @@ public class tampilan_anak extends Activity {
 		DataBaseHandler dbhand= new DataBaseHandler(this);
 
 		// kutip tunggal digandakan agar aman di dalam literal SQL
-		Cursor c1= dbhand.selectQuery("select penjelasan,gambar from askep_anak where askep_anak ='"+String.valueOf(nama).replace("'", "''")+"'");
+		c1= dbhand.selectQuery("select penjelasan,gambar from askep_anak where askep_anak ='"+String.valueOf(nama).replace("'", "''")+"'");
 		
 		if (c1!=null&&c1.getCount()!=0) { // c1 (cursor) tidak kosong
 	        if (c1.moveToFirst()) {
@@ -82,12 +83,12 @@ public class tampilan_anak extends Activity {
 
 	          } while (c1.moveToNext()); // looping ke yang bawah
 	        }
-	        
-	        c1.close();
 	     }
 		
 		} catch (Exception e) {
 			e.printStackTrace();
+			} finally {
+				if (c1!=null) c1.close();
 			}
 		
 		

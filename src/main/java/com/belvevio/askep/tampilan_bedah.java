@@ -25,6 +25,7 @@ public class tampilan_bedah extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		// Errors are caught below and only printed, so a failed lookup leaves the screen partly
 		// filled.
+		Cursor c1=null;
 		try {
 			
 		super.onCreate(savedInstanceState);
@@ -54,7 +55,7 @@ public class tampilan_bedah extends Activity {
 		DataBaseHandler dbhand= new DataBaseHandler(this);
 
 		// kutip tunggal digandakan agar aman di dalam literal SQL
-		Cursor c1= dbhand.selectQuery("select penjelasan,gambar from askep_bedah where askep_bedah ='"+String.valueOf(nama).replace("'", "''")+"'");
+		c1= dbhand.selectQuery("select penjelasan,gambar from askep_bedah where askep_bedah ='"+String.valueOf(nama).replace("'", "''")+"'");
 		
 		if (c1!=null&&c1.getCount()!=0) { // c1 (cursor) tidak kosong
 	        if (c1.moveToFirst()) {
@@ -77,12 +78,12 @@ public class tampilan_bedah extends Activity {
 
 	          } while (c1.moveToNext()); // looping ke yang bawah
 	        }
-	        
-	        c1.close();
 	     }
 		
 		} catch (Exception e) {
 			e.printStackTrace();
+			} finally {
+				if (c1!=null) c1.close();
 			}
 		
 		

@@ -26,6 +26,7 @@ public class tampilan_dalam extends Activity {
 	@SuppressLint("NewApi") 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
+		Cursor c1=null;
 		try {
 			
 		super.onCreate(savedInstanceState);
@@ -55,7 +56,7 @@ public class tampilan_dalam extends Activity {
 		DataBaseHandler dbhand= new DataBaseHandler(this);
 
 		// kutip tunggal digandakan agar aman di dalam literal SQL
-		Cursor c1= dbhand.selectQuery("select penjelasan,gambar from ASKEP_PENYAKIT_DALAM where ASKEP_P_DALAM ='"+String.valueOf(nama).replace("'", "''")+"'");
+		c1= dbhand.selectQuery("select penjelasan,gambar from ASKEP_PENYAKIT_DALAM where ASKEP_P_DALAM ='"+String.valueOf(nama).replace("'", "''")+"'");
 		
 		if (c1!=null&&c1.getCount()!=0) { // c1 (cursor) tidak kosong
 	        if (c1.moveToFirst()) {
@@ -79,12 +80,12 @@ public class tampilan_dalam extends Activity {
 
 	          } while (c1.moveToNext()); // looping ke yang bawah
 	        }
-	        
-	        c1.close();
 	     }
 		
 		} catch (Exception e) {
 			e.printStackTrace();
+			} finally {
+				if (c1!=null) c1.close();
 			}
 		
 		

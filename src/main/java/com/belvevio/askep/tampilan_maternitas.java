@@ -28,6 +28,7 @@ public class tampilan_maternitas extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		// Missing extras or an unknown drawable both end in the catch, which only prints the
 		// trace.
+		Cursor c1=null;
 		try {
 			
 		super.onCreate(savedInstanceState);
@@ -55,7 +56,7 @@ public class tampilan_maternitas extends Activity {
 		DataBaseHandler dbhand= new DataBaseHandler(this);
 
 		// kutip tunggal digandakan agar aman di dalam literal SQL
-		Cursor c1= dbhand.selectQuery("select penjelasan,gambar from askep_maternitas where askep_maternitas ='"+String.valueOf(nama).replace("'", "''")+"'");
+		c1= dbhand.selectQuery("select penjelasan,gambar from askep_maternitas where askep_maternitas ='"+String.valueOf(nama).replace("'", "''")+"'");
 		
 		if (c1!=null&&c1.getCount()!=0) { // c1 (cursor) tidak kosong
 	        if (c1.moveToFirst()) {
@@ -80,12 +81,12 @@ public class tampilan_maternitas extends Activity {
 
 	          } while (c1.moveToNext()); // looping ke yang bawah
 	        }
-	        
-	        c1.close();
 	     }
 		
 		} catch (Exception e) {
 			e.printStackTrace();
+			} finally {
+				if (c1!=null) c1.close();
 			}
 		
 		

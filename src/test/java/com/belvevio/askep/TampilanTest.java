@@ -53,9 +53,6 @@ public class TampilanTest {
 			ListView lv = (ListView) list.findViewById(R.id.list);
 			for (int i = 0; i < lv.getCount(); i++) {
 				String nama = (String) lv.getItemAtPosition(i);
-				if (nama.isEmpty()) {
-					continue;
-				}
 				lv.performItemClick(null, i, i);
 				Intent in = shadowOf(list).getNextStartedActivity();
 				Activity topik = buka(in);
