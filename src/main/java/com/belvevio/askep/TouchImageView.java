@@ -87,6 +87,9 @@ public class TouchImageView extends ImageView {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
+		if (getDrawable() == null) {
+			return super.onTouchEvent(event);
+		}
 		skala.onTouchEvent(event);
 		int i = event.getActionIndex();
 		switch (event.getActionMasked()) {
@@ -95,7 +98,7 @@ public class TouchImageView extends ImageView {
 			getParent().requestDisallowInterceptTouchEvent(true);
 			break;
 		case MotionEvent.ACTION_MOVE:
-			if (event.getPointerCount() == 1 && !skala.isInProgress() && getDrawable() != null) {
+			if (event.getPointerCount() == 1 && !skala.isInProgress()) {
 				matriks.postTranslate(event.getX() - xAkhir, event.getY() - yAkhir);
 				batasi();
 			}
