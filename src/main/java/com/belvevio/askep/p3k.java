@@ -39,7 +39,6 @@ public class p3k extends Activity {
 		String nama = b.getString("nama");
 		
 		tv= (TextView) findViewById(R.id.textViewAnakEedy);
-		TextView tv= (TextView) findViewById(R.id.textViewAnakEedy);
 		Typeface.createFromAsset(getAssets(), "font/DroidSans.ttf");
 		Typeface.createFromAsset(getAssets(), "font/DroidSans-Bold.ttf");
 
@@ -66,7 +65,6 @@ public class p3k extends Activity {
 	            String image=c1.getString(c1.getColumnIndex("gambar"));
 	            int resId = getResources().getIdentifier(image,"drawable", getPackageName());
 	            
-	            new TouchImageAdapter();
 	            // images is static, so this write must come before setAdapter. The id also stays
 	            // for later adapters.
 	            TouchImageAdapter.images[0]=resId;

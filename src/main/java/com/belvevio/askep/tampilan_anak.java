@@ -39,7 +39,6 @@ public class tampilan_anak extends Activity {
 		String nama = b.getString("nama");
 		
 		tv= (TextView) findViewById(R.id.textViewAnakEedy);
-		TextView tv= (TextView) findViewById(R.id.textViewAnakEedy);
 		Typeface custom_font = Typeface.createFromAsset(getAssets(), "font/DroidSans.ttf");
 		Typeface.createFromAsset(getAssets(), "font/DroidSans-Bold.ttf");
 		tv.setTypeface(custom_font);
@@ -69,7 +68,6 @@ public class tampilan_anak extends Activity {
 	            
 	            int resId = getResources().getIdentifier(image,"drawable", getPackageName());
 	            
-	            new TouchImageAdapter();
 	            // The static array is shared by all adapters, so it must be written before the new
 	            // adapter is set.
 	            TouchImageAdapter.images[0]=resId;

@@ -35,7 +35,6 @@ public class tampilan_bedah extends Activity {
 		String nama = b.getString("nama");
 		
 		tv= (TextView) findViewById(R.id.textViewAnakEedy);
-		TextView tv= (TextView) findViewById(R.id.textViewAnakEedy);
 		Typeface custom_font = Typeface.createFromAsset(getAssets(), "font/DroidSans.ttf");
 		Typeface.createFromAsset(getAssets(), "font/DroidSans-Bold.ttf");
 		tv.setTypeface(custom_font);
@@ -67,7 +66,6 @@ public class tampilan_bedah extends Activity {
 	            
 	            int resId = getResources().getIdentifier(image,"drawable", getPackageName());
 	            
-	            new TouchImageAdapter();
 	            // This is written before setAdapter because the new adapter reads this static
 	            // slot. The value persists across activity instances.
 	            TouchImageAdapter.images[0]=resId;

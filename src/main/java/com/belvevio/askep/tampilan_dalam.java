@@ -35,7 +35,6 @@ public class tampilan_dalam extends Activity {
 		String nama = b.getString("nama");
 		
 		tv= (TextView) findViewById(R.id.textViewAnakEedy);
-		TextView tv= (TextView) findViewById(R.id.textViewAnakEedy);
 		Typeface custom_font = Typeface.createFromAsset(getAssets(), "font/DroidSans.ttf");
 		Typeface.createFromAsset(getAssets(), "font/DroidSans-Bold.ttf");
 		tv.setTypeface(custom_font);
@@ -67,7 +66,6 @@ public class tampilan_dalam extends Activity {
 	            // getIdentifier returns 0 when no drawable has this name.
 	            int resId = getResources().getIdentifier(image,"drawable", getPackageName());
 	            
-	            new TouchImageAdapter();
 	            // This must come before setAdapter, since the adapter reads this shared static
 	            // slot when it builds the page.
 	            TouchImageAdapter.images[0]=resId;

@@ -38,7 +38,6 @@ public class tampilan_maternitas extends Activity {
 		String nama = b.getString("nama");
 		
 		tv= (TextView) findViewById(R.id.textViewAnakEedy);
-		TextView tv= (TextView) findViewById(R.id.textViewAnakEedy);
 		Typeface custom_font = Typeface.createFromAsset(getAssets(), "font/DroidSans.ttf");
 		Typeface.createFromAsset(getAssets(), "font/DroidSans-Bold.ttf");
 		tv.setTypeface(custom_font);
@@ -68,7 +67,6 @@ public class tampilan_maternitas extends Activity {
 	            
 	            int resId = getResources().getIdentifier(image,"drawable", getPackageName());
 	            
-	            new TouchImageAdapter();
 	            // The static slot outlives this activity. It must be set before setAdapter for the
 	            // new pager to show it.
 	            TouchImageAdapter.images[0]=resId;
