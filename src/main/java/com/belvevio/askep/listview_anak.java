@@ -87,11 +87,11 @@ public class listview_anak extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_anak.this,tampilan_anak.class);
 				// The tapped position indexes the same array this adapter displays.
-				in.putExtra("nama",v[arg2]);
+				in.putExtra("nama",v[position]);
 				startActivity(in);
 			}
 		});
@@ -120,10 +120,10 @@ public class listview_anak extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_anak.this,tampilan_anak.class);
-				in.putExtra("nama",v2[arg2]);
+				in.putExtra("nama",v2[position]);
 				startActivity(in);
 			} 
 		});

@@ -95,10 +95,10 @@ public class listview_bedah extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_bedah.this,tampilan_bedah.class);
-				in.putExtra("nama",v[arg2]);
+				in.putExtra("nama",v[position]);
 				startActivity(in);
 			}
 		});
@@ -127,10 +127,10 @@ public class listview_bedah extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_bedah.this,tampilan_bedah.class);
-				in.putExtra("nama",v2[arg2]);
+				in.putExtra("nama",v2[position]);
 				startActivity(in);
 			} 
 		});

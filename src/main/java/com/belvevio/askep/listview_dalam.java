@@ -94,10 +94,10 @@ public class listview_dalam extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_dalam.this,tampilan_dalam.class);
-				in.putExtra("nama",v[arg2]);
+				in.putExtra("nama",v[position]);
 				startActivity(in);
 			}
 		});
@@ -126,10 +126,10 @@ public class listview_dalam extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_dalam.this,tampilan_dalam.class);
-				in.putExtra("nama",v2[arg2]);
+				in.putExtra("nama",v2[position]);
 				startActivity(in);
 			} 
 		});

@@ -90,10 +90,10 @@ public class listview_maternitas extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_maternitas.this,tampilan_maternitas.class);
-				in.putExtra("nama",v[arg2]);
+				in.putExtra("nama",v[position]);
 				startActivity(in);
 			}
 		});
@@ -122,10 +122,10 @@ public class listview_maternitas extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_maternitas.this,tampilan_maternitas.class);
-				in.putExtra("nama",v2[arg2]);
+				in.putExtra("nama",v2[position]);
 				startActivity(in);
 			} 
 		});

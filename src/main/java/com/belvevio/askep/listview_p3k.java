@@ -93,10 +93,10 @@ public class listview_p3k extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_p3k.this,p3k.class);
-				in.putExtra("nama",v[arg2]);
+				in.putExtra("nama",v[position]);
 				startActivity(in);
 			}
 		});
@@ -125,10 +125,10 @@ public class listview_p3k extends Activity {
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-					long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+					long id) {
 				Intent in=new Intent(listview_p3k.this,p3k.class);
-				in.putExtra("nama",v2[arg2]);
+				in.putExtra("nama",v2[position]);
 				startActivity(in);
 			} 
 		});
